@@ -1,0 +1,14 @@
+// Stand-in for Bukkit's command sender; only CONSOLE has permissions.
+package org.bukkit.command;
+
+public interface CommandSender {
+	String getName();
+
+	default void sendMessage(String message) {
+		System.out.println("[" + getName() + "] " + message);
+	}
+
+	default boolean hasPermission(String permission) {
+		return getName().equals("CONSOLE");
+	}
+}
