@@ -23,7 +23,7 @@ public class Bukkit {
 	public void callEvent(Object event) throws Exception {
 		for (Listener listener : listeners) {
 			for (Method m : listener.getClass().getMethods()) {
-				if (m.getParameterCount() == 1 && m.getParameterTypes()[0] == event.getClass()) {
+				if (Arrays.equals(m.getParameterTypes(), new Class[] { event.getClass() })) {
 					m.invoke(listener, event);
 				}
 			}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's command sender; only CONSOLE has permissions.
+// Stand-in for Bukkit's command sender.
 package org.bukkit.command;
 
 public interface CommandSender {

@@ -33,6 +33,7 @@ public class Credits extends JavaPlugin implements Listener {
 		try {
 			coins.save(coinsFile);
 		} catch (Exception e) {
+			throw new RuntimeException(e);
 		}
 	}
 

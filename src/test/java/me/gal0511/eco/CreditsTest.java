@@ -1,6 +1,6 @@
 package me.gal0511.eco;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -42,5 +42,7 @@ public class CreditsTest {
 		assertEquals("§7Credits: §a8", last);
 		assertEquals(8, (int) Credits.getCredits(alice));
 		assertEquals(0, Credits.coins.getInt("Bob", 1));
+		Credits.coinsFile = new java.io.File(folder);
+		assertThrows(Exception.class, Credits::saveCoins);
 	}
 }
