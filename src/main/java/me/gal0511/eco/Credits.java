@@ -66,7 +66,7 @@ public class Credits extends JavaPlugin implements Listener {
 		}
 	}
 
-	public boolean onCommand(CommandSender sender, Command cmd, String commandLable, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("credits")) {
 			// The sender's own balance is keyed by name; any sender without an entry reads 0.
 			int current = coins.getInt(sender.getName(), 0);
