@@ -51,7 +51,7 @@ public class Credits extends JavaPlugin implements Listener {
 		// For a player with no entry, the default equals credits, so the result is credits -
 		// credits = 0 rather than a negative balance; an existing balance of 5 minus 8 still gives
 		// -3.
-		int add = coins.getInt(p.getName(), credits - 0) - credits;
+		int add = coins.getInt(p.getName(), credits) - credits;
 		coins.set(p.getName(), add);
 		saveCoins();
 	}
@@ -71,7 +71,7 @@ public class Credits extends JavaPlugin implements Listener {
 			// The sender's own balance is keyed by name; any sender without an entry reads 0.
 			int current = coins.getInt(sender.getName(), 0);
 			if (args.length == 0) {
-				sender.sendMessage("§7Credits: §a" + current + "");
+				sender.sendMessage("§7Credits: §a" + current);
 				return true;
 			}
 
