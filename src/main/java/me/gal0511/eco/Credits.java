@@ -51,8 +51,8 @@ public class Credits extends JavaPlugin implements Listener {
 		// For a player with no entry, the default equals credits, so the result is credits -
 		// credits = 0 rather than a negative balance; an existing balance of 5 minus 8 still gives
 		// -3.
-		int add = coins.getInt(p.getName(), credits) - credits;
-		coins.set(p.getName(), add);
+		int balance = coins.getInt(p.getName(), credits) - credits;
+		coins.set(p.getName(), balance);
 		saveCoins();
 	}
 
@@ -106,11 +106,11 @@ public class Credits extends JavaPlugin implements Listener {
 					return true;
 				}
 
-				int toAdd = Integer.parseInt(args[2]);
+				int amount = Integer.parseInt(args[2]);
 				int current2 = coins.getInt(args[1], 0);
-				coins.set(args[1], current2 - toAdd);
+				coins.set(args[1], current2 - amount);
 				saveCoins();
-				sender.sendMessage("§6Credits> You have removed §a" + toAdd + " §6from §7" + args[1] + "'s §6account");
+				sender.sendMessage("§6Credits> You have removed §a" + amount + " §6from §7" + args[1] + "'s §6account");
 			}
 		}
 
