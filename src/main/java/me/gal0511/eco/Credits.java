@@ -89,8 +89,8 @@ public class Credits extends JavaPlugin implements Listener {
 				// A non-numeric amount makes parseInt throw NumberFormatException before anything
 				// is stored.
 				int toAdd = Integer.parseInt(args[2]);
-				int current2 = coins.getInt(args[1], 0);
-				coins.set(args[1], current2 + toAdd);
+				int balance = coins.getInt(args[1], 0);
+				coins.set(args[1], balance + toAdd);
 				saveCoins();
 				sender.sendMessage("§6Credits> You have added §a" + toAdd + " §6to §7" + args[1] + "'s §6account");
 			}
@@ -107,8 +107,8 @@ public class Credits extends JavaPlugin implements Listener {
 				}
 
 				int amount = Integer.parseInt(args[2]);
-				int current2 = coins.getInt(args[1], 0);
-				coins.set(args[1], current2 - amount);
+				int balance = coins.getInt(args[1], 0);
+				coins.set(args[1], balance - amount);
 				saveCoins();
 				sender.sendMessage("§6Credits> You have removed §a" + amount + " §6from §7" + args[1] + "'s §6account");
 			}
